@@ -37,11 +37,13 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.martin.ads.omoshiroilib.debug.removeit.GlobalConfig;
 
+import app.photo.edit.beauty.selfie.camera.helpers.AppData;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Editing screen. It shows AppData.selectedBitmap through a GL filter view and lists the filters
+ * Editing screen. It shows AppData.scaledBitmap through a GL filter view and lists the filters
  * in a horizontal strip. Save and back both go through an interstitial ad when one is ready.
  */
 public class GalleryActivity extends AppCompatActivity {
@@ -84,7 +86,7 @@ public class GalleryActivity extends AppCompatActivity {
                 else {
                     Intent i = new Intent(GalleryActivity.this,MainActivity.class);
                     startActivity(i);
-                    AppData.afterNavigation(GalleryActivity.this);
+                    AppData.loadInterstitials(GalleryActivity.this);
                 }
             }
             else {
@@ -137,7 +139,7 @@ public class GalleryActivity extends AppCompatActivity {
             imageFilter.setGLSurfaceView(surfaceView);
             // currentBitmap is also what shareImage hands to SaveTask, so it must be set here for
             // saving to have an image.
-            imageFilter.currentBitmap = AppData.selectedBitmap;
+            imageFilter.currentBitmap = AppData.scaledBitmap;
             imageFilter.renderer.setImageBitmap(imageFilter.currentBitmap, false);
             imageFilter.requestRender();
         }
@@ -246,7 +248,7 @@ public class GalleryActivity extends AppCompatActivity {
                     // cleared instead of a second copy being stacked.
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(i);
-                    AppData.afterNavigation(GalleryActivity.this);
+                    AppData.loadInterstitials(GalleryActivity.this);
                 }
             }
         } catch (Exception e){}

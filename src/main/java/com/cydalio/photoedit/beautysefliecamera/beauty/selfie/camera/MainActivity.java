@@ -41,7 +41,7 @@ import b.c.b.a.e.a.KY;
 import b.c.b.a.e.a.La;
 import b.c.b.a.e.a.SY;
 import b.c.b.a.e.a.pY;
-import com.photo.editor.beauty.selfie.camera.helper.AppData;
+import app.photo.edit.beauty.selfie.camera.helpers.AppData;
 import com.photo.editor.beauty.selfie.camera.helper.CameraClickListener;
 import com.photo.editor.beauty.selfie.camera.helper.CreationClickListener;
 import com.photo.editor.beauty.selfie.camera.helper.ExitAdMobListener;
@@ -454,12 +454,12 @@ public class MainActivity extends AppCompatActivity {
                 // The shared Facebook interstitial is preferred, then the AdMob one. This method
                 // starts GalleryActivity only when neither is ready. In the ad branches, the
                 // listener attached after showing is the only route onward.
-                if (AppData.facebookInterstitial != null && AppData.facebookInterstitial.isAdLoaded()) {
-                    AppData.facebookInterstitial.show();
-                    AppData.facebookInterstitial.setAdListener(new GalleryFacebookInterstitialListener(this));
-                } else if (AppData.admobInterstitial != null && AppData.admobInterstitial.a()) {
-                    AppData.admobInterstitial.a.c();
-                    AppData.admobInterstitial.a(new GalleryAdMobInterstitialListener(this));
+                if (AppData.fbInterstitialAd != null && AppData.fbInterstitialAd.isAdLoaded()) {
+                    AppData.fbInterstitialAd.show();
+                    AppData.fbInterstitialAd.setAdListener(new GalleryFacebookInterstitialListener(this));
+                } else if (AppData.admobInterstitialAd != null && AppData.admobInterstitialAd.a()) {
+                    AppData.admobInterstitialAd.a.c();
+                    AppData.admobInterstitialAd.a(new GalleryAdMobInterstitialListener(this));
                 } else {
 
                     startActivity(new Intent(getApplicationContext(), GalleryActivity.class));

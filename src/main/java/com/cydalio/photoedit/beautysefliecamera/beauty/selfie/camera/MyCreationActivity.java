@@ -83,8 +83,8 @@ public class MyCreationActivity extends Activity {
             loadMediaFiles();
         }
         else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            // Request code 5 must match the case in onRequestPermissionsResult, which loads the
-            // files once the user grants access.
+            // Request code 5 must match the case in onRequestPermissionsResult, which builds the
+            // screen again, with the files, once the user grants access.
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
         }
         else {
@@ -92,7 +92,7 @@ public class MyCreationActivity extends Activity {
         }
 
         // Visibility is decided from whatever AppData.creationList holds at this moment; when the
-        // permission request above is still pending, the list is filled only later from
+        // permission request above is still pending, the screen is built again from
         // onRequestPermissionsResult.
         if (AppData.creationList.size() <= 0) {
             this.noVideoImage.setVisibility(View.VISIBLE);
@@ -301,7 +301,7 @@ public class MyCreationActivity extends Activity {
                 // Only one permission was requested, so its result is at index 0. On denial the
                 // request is made again while the permission is still missing.
                 if (iArr[0] == PackageManager.PERMISSION_GRANTED) {
-                    loadMediaFiles();
+                    recreate();
                 }
                 else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
