@@ -2,10 +2,15 @@ package app.photo.edit.beauty.selfie.camera.helpers;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import b.c.b.a.a.d_2;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import com.cydalio.photoedit.beautysefliecamera.beauty.selfie.camera.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,5 +61,14 @@ public class AppData {
                 creationList.add(file.getAbsolutePath());
             }
         }
+    }
+
+    /** Puts a new AdMob ad view in place of what the placeholder holds, for the screen to fill. */
+    public static UnifiedNativeAdView showUnifiedAdIn(ViewGroup placeholder) {
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) LayoutInflater.from(placeholder.getContext())
+                .inflate(R.layout.ad_unified, placeholder, false);
+        placeholder.removeAllViews();
+        placeholder.addView(adView);
+        return adView;
     }
 }

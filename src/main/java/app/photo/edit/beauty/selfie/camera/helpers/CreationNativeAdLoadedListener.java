@@ -3,7 +3,6 @@ package app.photo.edit.beauty.selfie.camera.helpers;
 import b.c.b.a.a.b.j;
 
 import com.facebook.ads.NativeAdLayout;
-import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import com.cydalio.photoedit.beautysefliecamera.beauty.selfie.camera.MyCreationActivity;
 import com.cydalio.photoedit.beautysefliecamera.beauty.selfie.camera.R;
@@ -18,10 +17,7 @@ public class CreationNativeAdLoadedListener implements j.a {
 
     @Override
     public void a(j ad) {
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) creationActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        MyCreationActivity.populateAdMobViewOf(creationActivity, ad, adView);
         NativeAdLayout placeholder = creationActivity.findViewById(R.id.fb_native_banner);
-        placeholder.removeAllViews();
-        placeholder.addView(adView);
+        MyCreationActivity.populateAdMobViewOf(creationActivity, ad, AppData.showUnifiedAdIn(placeholder));
     }
 }

@@ -31,21 +31,21 @@ public class FilterImage extends GPUImage {
         this.context = context;
     }
 
-    /**
-     * Maps each pixel of bitmap through the lookup table in the asset at tablePath, laid out as
-     * GPUImage's lookup filter reads it: 8 x 8 tiles, blue picks the tile, red and green the cell
-     * in it. Returns null when the table can't be read.
-     */
+    /** The photo through the lookup table in the asset at tablePath; null when the table can't be read. */
     public Bitmap applyLookup(Bitmap bitmap, String tablePath) {
-        Bitmap table;
         try (InputStream in = context.getAssets().open(tablePath)) {
-            table = BitmapFactory.decodeStream(in);
+            Bitmap table = BitmapFactory.decodeStream(in);
+            return table == null ? null : lookup(bitmap, table);
         } catch (IOException e) {
             return null;
         }
-        if (table == null) {
-            return null;
-        }
+    }
+
+    /**
+     * Maps each pixel of bitmap through a lookup table laid out as GPUImage's lookup filter reads
+     * it: 8 x 8 tiles of any size, blue picks the tile, red and green the cell in it.
+     */
+    public static Bitmap lookup(Bitmap bitmap, Bitmap table) {
         int tableWidth = table.getWidth();
         int tileWidth = tableWidth / 8;
         int tileHeight = table.getHeight() / 8;

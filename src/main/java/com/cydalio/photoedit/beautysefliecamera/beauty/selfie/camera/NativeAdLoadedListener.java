@@ -3,7 +3,8 @@ package com.cydalio.photoedit.beautysefliecamera.beauty.selfie.camera;
 import b.c.b.a.a.b.j;
 
 import com.facebook.ads.NativeAdLayout;
-import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import app.photo.edit.beauty.selfie.camera.helpers.AppData;
 
 /** Puts a loaded AdMob ad into the editor's ad placeholder. */
 public class NativeAdLoadedListener implements j.a {
@@ -15,10 +16,7 @@ public class NativeAdLoadedListener implements j.a {
 
     @Override
     public void a(j ad) {
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) galleryActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        galleryActivity.populateUnifiedAd(ad, adView);
         NativeAdLayout placeholder = galleryActivity.findViewById(R.id.fb_native_banner);
-        placeholder.removeAllViews();
-        placeholder.addView(adView);
+        galleryActivity.populateUnifiedAd(ad, AppData.showUnifiedAdIn(placeholder));
     }
 }
