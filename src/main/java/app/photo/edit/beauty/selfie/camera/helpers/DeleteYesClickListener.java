@@ -21,7 +21,11 @@ public class DeleteYesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         File file = new File(AppData.imagePath);
-        Share_Activity.deleteMediaFile(shareActivity.getContentResolver(), file);
+        try {
+            Share_Activity.deleteMediaFile(shareActivity.getContentResolver(), file);
+        } catch (SecurityException e) {
+            // MediaStore may refuse to drop a row that another app owns; the file goes all the same.
+        }
         file.delete();
         dialog.dismiss();
         Toast.makeText(shareActivity, "Picture deleted", Toast.LENGTH_SHORT).show();

@@ -567,6 +567,7 @@ public class MainActivity extends AppCompatActivity {
 
         exitFacebookAdView = (LinearLayout) LayoutInflater.from(MainActivity.this).inflate(R.layout.fb_native_ad_layout_exit, exitAdContainer, false);
 
+        exitAdContainer.removeAllViews();
         exitAdContainer.addView(exitFacebookAdView);
 
         LinearLayout adChoicesContainer = exitFacebookAdView.findViewById(R.id.ad_choices_container);
