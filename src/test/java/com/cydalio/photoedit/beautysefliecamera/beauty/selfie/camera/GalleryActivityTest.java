@@ -18,9 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.photo.edit.beauty.selfie.camera.helpers.AppData;
-import b.c.b.a.a.c_2;
 import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.NativeAdBase;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -37,21 +35,13 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class GalleryActivityTest {
+public class GalleryActivityTest extends FreshAppState {
     static final int[] PIXELS = {0xFF804064, 0x80FF0000, 0xFF00FFFF, 0xFFFFFFFF};
     Bitmap photo;
     GalleryActivity a;
 
     @Before
     public void setUp() {
-        AppData.imagePath = null;
-        AppData.fbInterstitialAd = null;
-        AppData.admobInterstitialAd = null;
-        AppData.creationList.clear();
-        NativeAdBase.fill();
-        c_2.fill();
-        InterstitialAd.fill(false);
-        com.google.android.gms.ads.InterstitialAd.fill(false);
         ConfigurationInfo info = new ConfigurationInfo();
         info.reqGlEsVersion = 0x20000;
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(info);

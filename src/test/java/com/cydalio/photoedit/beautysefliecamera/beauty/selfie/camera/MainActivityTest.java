@@ -44,21 +44,12 @@ import org.robolectric.shadows.ShadowToast;
 /** LEGACY graphics: Robolectric's MediaStore.Images.Media.getBitmap then reads the URI given (sizes from hints); under NATIVE it returns a blank 100 x 100 for any URI, even none. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
-public class MainActivityTest {
+public class MainActivityTest extends FreshAppState {
     MainActivity a;
     ShadowActivity s;
 
     @Before
     public void setUp() {
-        AppData.scaledBitmap = null;
-        AppData.imagePath = null;
-        AppData.fbInterstitialAd = null;
-        AppData.admobInterstitialAd = null;
-        AppData.creationList.clear();
-        NativeAdBase.fill();
-        c_2.fill();
-        InterstitialAd.fill(false);
-        com.google.android.gms.ads.InterstitialAd.fill(false);
         ShadowPausedAsyncTask.overrideExecutor(r -> {});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CAMERA);
         start();

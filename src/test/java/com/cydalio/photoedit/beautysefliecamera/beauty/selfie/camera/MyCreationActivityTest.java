@@ -13,8 +13,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import app.photo.edit.beauty.selfie.camera.helpers.AppData;
-import b.c.b.a.a.c_2;
-import com.facebook.ads.NativeAdBase;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,20 +28,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MyCreationActivityTest {
+public class MyCreationActivityTest extends FreshAppState {
     private final File dir = new File(Environment.getExternalStorageDirectory(), "GPUImage");
 
     @Before
     public void setUp() {
-        AppData.scaledBitmap = null;
-        AppData.imagePath = null;
-        AppData.fbInterstitialAd = null;
-        AppData.admobInterstitialAd = null;
-        AppData.creationList.clear();
-        NativeAdBase.fill();
-        c_2.fill();
-        com.facebook.ads.InterstitialAd.fill(false);
-        com.google.android.gms.ads.InterstitialAd.fill(false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE);
     }
 

@@ -15,8 +15,6 @@ import android.widget.ImageView;
 
 import app.photo.edit.beauty.selfie.camera.helpers.AppData;
 import app.photo.edit.beauty.selfie.camera.helpers.ScanCompletedListener;
-import b.c.b.a.a.c_2;
-import com.facebook.ads.NativeAdBase;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,21 +32,13 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ShareActivityTest {
+public class ShareActivityTest extends FreshAppState {
     private File file;
     private Share_Activity a;
     private final Uri uri = Uri.parse("content://media/external/images/media/7");
 
     @Before
     public void setUp() throws Exception {
-        AppData.scaledBitmap = null;
-        AppData.fbInterstitialAd = null;
-        AppData.admobInterstitialAd = null;
-        AppData.creationList.clear();
-        NativeAdBase.fill();
-        c_2.fill();
-        com.facebook.ads.InterstitialAd.fill(false);
-        com.google.android.gms.ads.InterstitialAd.fill(false);
         file = new File(Environment.getExternalStorageDirectory(), "GPUImage/1000_ImageWithFilter.jpg");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

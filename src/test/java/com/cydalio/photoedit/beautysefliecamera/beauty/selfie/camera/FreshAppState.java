@@ -1,0 +1,24 @@
+package com.cydalio.photoedit.beautysefliecamera.beauty.selfie.camera;
+
+import app.photo.edit.beauty.selfie.camera.helpers.AppData;
+import b.c.b.a.a.c_2;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAdBase;
+
+import org.junit.Before;
+
+/** Before each test: the state the screens share as at the app's start, and no ad that fills. */
+public abstract class FreshAppState {
+    @Before
+    public void resetAppState() {
+        AppData.scaledBitmap = null;
+        AppData.imagePath = null;
+        AppData.fbInterstitialAd = null;
+        AppData.admobInterstitialAd = null;
+        AppData.creationList.clear();
+        NativeAdBase.fill();
+        c_2.fill();
+        InterstitialAd.fill(false);
+        com.google.android.gms.ads.InterstitialAd.fill(false);
+    }
+}
