@@ -2,15 +2,12 @@ package b.c.b.a.a;
 
 /** Stand-in for AdMob's video controller (not the real SDK): the ads it serves carry no video. */
 public class k {
-    private a callbacks;
-
     /** Whether the ad has video content. */
     public boolean a() {
         return false;
     }
 
     public void a(a callbacks) {
-        this.callbacks = callbacks;
     }
 
     /** Hears the video's life cycle. */

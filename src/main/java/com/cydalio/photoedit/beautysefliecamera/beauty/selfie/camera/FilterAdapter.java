@@ -1,8 +1,6 @@
 package com.cydalio.photoedit.beautysefliecamera.beauty.selfie.camera;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.photo.edit.beauty.selfie.camera.helpers.AppData;
-
-import java.io.IOException;
-import java.io.InputStream;
 
 /** The editor's filter strip: item 0 is the photo without a filter, item N the table filterPaths[N - 1]. */
 public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterHolder> {
@@ -38,21 +33,13 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterHold
     @Override
     public void onBindViewHolder(final FilterHolder holder, int position) {
         holder.name.setText(filterNames[position]);
-        holder.image.setImageBitmap(position == 0 ? AppData.scaledBitmap : thumbnail(filterPaths[position - 1]));
+        holder.image.setImageBitmap(position == 0 ? AppData.scaledBitmap : FilterImage.readAsset(context, filterPaths[position - 1]));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clickListener.onFilterClick(holder.getAdapterPosition());
             }
         });
-    }
-
-    private Bitmap thumbnail(String path) {
-        try (InputStream in = context.getAssets().open(path)) {
-            return BitmapFactory.decodeStream(in);
-        } catch (IOException e) {
-            return null;
-        }
     }
 
     @Override

@@ -31,14 +31,19 @@ public class FilterImage extends GPUImage {
         this.context = context;
     }
 
-    /** The photo through the lookup table in the asset at tablePath; null when the table can't be read. */
-    public Bitmap applyLookup(Bitmap bitmap, String tablePath) {
-        try (InputStream in = context.getAssets().open(tablePath)) {
-            Bitmap table = BitmapFactory.decodeStream(in);
-            return table == null ? null : lookup(bitmap, table);
+    /** The picture in the asset at path; null when it can't be read. */
+    public static Bitmap readAsset(Context context, String path) {
+        try (InputStream in = context.getAssets().open(path)) {
+            return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             return null;
         }
+    }
+
+    /** The photo through the lookup table in the asset at tablePath; null when the table can't be read. */
+    public Bitmap applyLookup(Bitmap bitmap, String tablePath) {
+        Bitmap table = readAsset(context, tablePath);
+        return table == null ? null : lookup(bitmap, table);
     }
 
     /**
