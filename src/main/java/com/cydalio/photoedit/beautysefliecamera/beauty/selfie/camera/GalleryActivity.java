@@ -59,10 +59,10 @@ public class GalleryActivity extends AppCompatActivity {
             "filter/simpleeffect/filter_13.png", "filter/simpleeffect/filter_14.png",
             "filter/simpleeffect/filter_15.png", "filter/simpleeffect/filter_16.png",
             "filter/simpleeffect/filter_17.png", "filter/simpleeffect/filter_18.png",
-            "filter/simpleeffect/filter_19.png", "filter/simpleeffect/filter_15.png",
+            "filter/simpleeffect/filter_19.png",
             "filter/simpleeffect/filter_20.png", "filter/simpleeffect/filter_21.png",
             "filter/simpleeffect/filter_22.png","filter/simpleeffect/filter_23.png",
-            "filter/simpleeffect/filter_24.png","filter/simpleeffect/filter_25.png"};
+            "filter/simpleeffect/filter_24.png","filter/simpleeffect/filter_25.png","filter/simpleeffect/filter_26.png"};
     public RelativeLayout  saveButton;
     public RecyclerView filterList;
     public GLSurfaceView surfaceView;
@@ -320,7 +320,7 @@ public class GalleryActivity extends AppCompatActivity {
             adLoader = new c_2(this, builder.Y());
         } catch (RemoteException e) {
             u.c("Failed to build AdLoader.", e);
-            adLoader = null;
+            return;
         }
         adLoader.a(new d_2.a_2().a());
 

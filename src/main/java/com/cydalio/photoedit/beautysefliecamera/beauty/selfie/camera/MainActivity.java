@@ -345,7 +345,7 @@ public class MainActivity extends AppCompatActivity {
             adLoader = new c_2(this, loaderBuilder.Y());
         } catch (RemoteException e) {
             u.c("Failed to build AdLoader.", e);
-            adLoader = null;
+            return;
         }
         adLoader.a(new d_2.a_2().a());
     }
@@ -384,7 +384,7 @@ public class MainActivity extends AppCompatActivity {
             adLoader = new c_2(this, loaderBuilder.Y());
         } catch (RemoteException e) {
             u.c("Failed to build AdLoader.", e);
-            adLoader = null;
+            return;
         }
         adLoader.a(new d_2.a_2().a());
     }
@@ -418,11 +418,11 @@ public class MainActivity extends AppCompatActivity {
                 float bitmapAspectRatio1 = bitmapHeight / bitmapWidth;
 
 
-                // fit to the screen width unless only the height is too large
-                if (bitmapWidth > screenWidth || bitmapHeight <= screenHeight) {
+                // fit to the screen width unless the image is taller in shape than the screen
+                if (bitmapAspectRatio >= screenWidth / screenHeight) {
 
                     // Worked example on a 1080x1920 screen: a 2000x1000 image becomes 1080x540. A
-                    // 500x500 image also lands here, because its height fits, and is enlarged to
+                    // 500x500 image also lands here, as it is wider in shape, and is enlarged to
                     // 1080x1080.
                     float newBitmapWidth = screenWidth;
                     float newBitmapHeight = screenWidth * bitmapAspectRatio1;
@@ -432,7 +432,7 @@ public class MainActivity extends AppCompatActivity {
 
                 } else {
 
-                    // Reached only when the width fits and the height is larger than the screen.
+                    // Reached when the image is taller in shape than the screen, whatever its size.
                     // For example, 800x2400 on a 1080x1920 screen becomes 640x1920.
                     float newBitmapWidth = screenHeight * bitmapAspectRatio;
                     float newBitmapHeight = screenHeight;
@@ -675,9 +675,10 @@ public class MainActivity extends AppCompatActivity {
         }
 
         /**
-         * Static accessor for the checker's context, taking the checker as an argument.
+         * Accessor for a checker's context, taking the checker as an argument. It is not static:
+         * before Java 16 an inner class holds no static method.
          */
-        public static Context getContext(UpdateChecker checker) {
+        public Context getContext(UpdateChecker checker) {
             return checker.context;
         }
 

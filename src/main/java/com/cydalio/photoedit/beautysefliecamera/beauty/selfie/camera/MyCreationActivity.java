@@ -159,7 +159,7 @@ public class MyCreationActivity extends Activity {
             adLoader = new c_2(this, builder.Y());
         } catch (RemoteException e) {
             u.c("Failed to build AdLoader.", e);
-            adLoader = null;
+            return;
         }
         adLoader.a(new d_2.a_2().a());
     }
@@ -298,12 +298,13 @@ public class MyCreationActivity extends Activity {
         // ignored.
         switch (i) {
             case 5:
-                // Only one permission was requested, so its result is at index 0. On denial the
-                // request is made again while the permission is still missing.
-                if (iArr[0] == PackageManager.PERMISSION_GRANTED) {
+                // Only one permission was requested, so its result is at index 0; an interrupted
+                // request brings none. On denial the request is made again only while Android
+                // still shows it: after a permanent denial it would be refused at once, in a loop.
+                if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                     recreate();
                 }
-                else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                else if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
                 }
                 return;

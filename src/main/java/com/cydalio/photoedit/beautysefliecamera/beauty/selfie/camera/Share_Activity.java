@@ -249,7 +249,7 @@ public class Share_Activity extends Activity implements View.OnClickListener {
             adLoader = new c_2(this, builder.Y());
         } catch (RemoteException e) {
             u.c("Failed to build AdLoader.", e);
-            adLoader = null;
+            return;
         }
         adLoader.a(new d_2.a_2().a());
     }

@@ -17,7 +17,7 @@ public class UpdateNowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Context context = MainActivity.UpdateChecker.getContext(updateChecker);
+        Context context = updateChecker.getContext(updateChecker);
         Uri listing = Uri.parse("market://details?id=" + context.getPackageName());
         context.startActivity(new Intent(Intent.ACTION_VIEW, listing));
     }

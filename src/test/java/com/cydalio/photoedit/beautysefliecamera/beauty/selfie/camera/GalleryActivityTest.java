@@ -12,12 +12,15 @@ import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.photo.edit.beauty.selfie.camera.helpers.AppData;
+import b.c.b.a.a.c_2;
+import b.c.b.a.e.a.SY;
 import com.facebook.ads.InterstitialAd;
 
 import java.io.File;
@@ -152,5 +155,16 @@ public class GalleryActivityTest extends FreshAppState {
         assertNull(next());
         admob.close();
         assertEquals(MainActivity.class.getName(), next());
+    }
+
+    /** Job 18: when the ad service dies as the AdMob loader is built, the editor stays open, with no ad. */
+    @Test
+    public void deadAdServiceLeavesEditorWithoutAd() {
+        c_2.fill("Headline", "Body", "Go");
+        SY.serviceDied(true);
+        a = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(a.isFinishing());
+        assertEquals(0, ((ViewGroup) a.findViewById(R.id.fb_native_banner)).getChildCount());
     }
 }

@@ -5,6 +5,8 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,6 +96,24 @@ public class MyCreationActivityTest extends FreshAppState {
                 new int[] {PackageManager.PERMISSION_GRANTED});
         shadowOf(getMainLooper()).idle();
         assertListed(c.get());
+    }
+
+    /** Job 16: a denial asks again only while Android still shows the request, so never in a loop. */
+    @Test
+    public void denialAsksAgainOnlyWhileAndroidStillAsks() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(READ_EXTERNAL_STORAGE);
+        MyCreationActivity a = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
+        Intent denied = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[] {READ_EXTERNAL_STORAGE})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[] {PackageManager.PERMISSION_DENIED});
+        PermissionsRequest first = shadowOf(a).getLastRequestedPermission();
+        shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(READ_EXTERNAL_STORAGE, true);
+        shadowOf(a).internalCallDispatchActivityResult("@android:requestPermissions:", 5, Activity.RESULT_OK, denied);
+        PermissionsRequest again = shadowOf(a).getLastRequestedPermission();
+        assertNotSame(first, again);
+        shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(READ_EXTERNAL_STORAGE, false);
+        shadowOf(a).internalCallDispatchActivityResult("@android:requestPermissions:", 5, Activity.RESULT_OK, denied);
+        assertSame(again, shadowOf(a).getLastRequestedPermission());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.novideoimg).getVisibility());
     }
 
     /** Job 17: tapping a picture opens it on the share screen; back closes the screen. */
