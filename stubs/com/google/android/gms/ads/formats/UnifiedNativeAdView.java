@@ -5,8 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.c.b.a.a.b.j;
-
 /** Stand-in for AdMob's unified native ad view (not the real SDK): it only keeps its asset views. */
 public class UnifiedNativeAdView extends FrameLayout {
     private View headlineView, bodyView, callToActionView, iconView, priceView, storeView;
@@ -69,6 +67,6 @@ public class UnifiedNativeAdView extends FrameLayout {
         return storeView;
     }
 
-    public void setNativeAd(j ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
     }
 }

@@ -5,9 +5,8 @@ import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import b.c.b.a.a.d_2;
-
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import com.cydalio.photoedit.beautysefliecamera.beauty.selfie.camera.R;
@@ -46,8 +45,9 @@ public class AppData {
     public static void loadInterstitials(Context context) {
         fbInterstitialAd = new InterstitialAd(context, fbInterstitialId);
         fbInterstitialAd.loadAd();
-        admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(context, admobInterstitialId);
-        admobInterstitialAd.loadAd(new d_2.a_2().a());
+        admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
+        admobInterstitialAd.setAdUnitId(admobInterstitialId);
+        admobInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     /** Adds the path of each file in folder to creationList; a missing folder adds none. */

@@ -1,6 +1,6 @@
 package app.photo.edit.beauty.selfie.camera.helpers;
 
-import b.c.b.a.a.b.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.facebook.ads.NativeAdLayout;
 
@@ -8,7 +8,7 @@ import com.cydalio.photoedit.beautysefliecamera.beauty.selfie.camera.MyCreationA
 import com.cydalio.photoedit.beautysefliecamera.beauty.selfie.camera.R;
 
 /** Puts a loaded AdMob ad into the saved pictures' ad placeholder. */
-public class CreationNativeAdLoadedListener implements j.a {
+public class CreationNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     private final MyCreationActivity creationActivity;
 
     public CreationNativeAdLoadedListener(MyCreationActivity creationActivity) {
@@ -16,7 +16,7 @@ public class CreationNativeAdLoadedListener implements j.a {
     }
 
     @Override
-    public void a(j ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         NativeAdLayout placeholder = creationActivity.findViewById(R.id.fb_native_banner);
         MyCreationActivity.populateAdMobViewOf(creationActivity, ad, AppData.showUnifiedAdIn(placeholder));
     }

@@ -1,11 +1,11 @@
 package app.photo.edit.beauty.selfie.camera.helpers;
 
-import b.c.b.a.a.b.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.cydalio.photoedit.beautysefliecamera.beauty.selfie.camera.Share_Activity;
 
 /** Puts a loaded AdMob ad into the share screen's ad placeholder. */
-public class ShareNativeAdLoadedListener implements j.a {
+public class ShareNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     private final Share_Activity shareActivity;
 
     public ShareNativeAdLoadedListener(Share_Activity shareActivity) {
@@ -13,7 +13,7 @@ public class ShareNativeAdLoadedListener implements j.a {
     }
 
     @Override
-    public void a(j ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         Share_Activity.populateAdMobViewOf(shareActivity, ad, AppData.showUnifiedAdIn(Share_Activity.getAdPlaceholder(shareActivity)));
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -17,23 +16,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.d.d.a.u;
-import b.c.b.a.a.b.j;
-import b.c.b.a.a.c_2;
-import b.c.b.a.a.d_2;
-import b.c.b.a.a.k;
-import b.c.b.a.e.a.Ea;
-import b.c.b.a.e.a.Ed;
-import b.c.b.a.e.a.KY;
-import b.c.b.a.e.a.La;
-import b.c.b.a.e.a.SY;
-import b.c.b.a.e.a.pY;
-
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.martin.ads.omoshiroilib.debug.removeit.GlobalConfig;
 
@@ -76,12 +68,12 @@ public class GalleryActivity extends AppCompatActivity {
     public void onBackPressed() {
         try {
             // Order of preference is the Facebook interstitial if loaded, then the AdMob one if
-            // a() reports ready, else straight to MainActivity. When an ad is shown, the listener
+            // isLoaded() reports ready, else straight to MainActivity. When an ad is shown, the listener
             // set after showing handles what comes next.
             if (AppData.fbInterstitialAd == null || !AppData.fbInterstitialAd.isAdLoaded()) {
-                if (AppData.admobInterstitialAd != null && AppData.admobInterstitialAd.a()) {
-                    AppData.admobInterstitialAd.a.c();
-                    AppData.admobInterstitialAd.a(new BackAdmobAdListener(this));
+                if (AppData.admobInterstitialAd != null && AppData.admobInterstitialAd.isLoaded()) {
+                    AppData.admobInterstitialAd.show();
+                    AppData.admobInterstitialAd.setAdListener(new BackAdmobAdListener(this));
                 }
                 else {
                     Intent i = new Intent(GalleryActivity.this,MainActivity.class);
@@ -164,16 +156,16 @@ public class GalleryActivity extends AppCompatActivity {
     }
 
     /**
-     * Fills an AdMob unified native ad view. When mediaContent.a() is true the media view is used
+     * Fills an AdMob unified native ad view. When the ad has video content the media view is used
      * and the static image is hidden; otherwise the reverse.
      */
-    public final void populateUnifiedAd(j ad, UnifiedNativeAdView adView) {
-        k mediaContent = ad.f();
-        mediaContent.a(new NativeVideoCallbacks(this));
+    public final void populateUnifiedAd(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
+        VideoController videoController = ad.getVideoController();
+        videoController.setVideoLifecycleCallbacks(new NativeVideoCallbacks(this));
 
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
-        if (mediaContent.a()) {
+        if (videoController.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
@@ -182,9 +174,9 @@ public class GalleryActivity extends AppCompatActivity {
 
             // Only the first image is shown. An empty list throws inside the try and leaves the
             // image view blank.
-            List<b.c.b.a.a.b.b_2.b_3> images = ((Ea) ad).b_4;
+            List<NativeAd.Image> images = ad.getImages();
             try {
-                mainImageView.setImageDrawable(images.get(0).a());
+                mainImageView.setImageDrawable(images.get(0).getDrawable());
             } catch (Exception e) {
             }
         }
@@ -196,31 +188,30 @@ public class GalleryActivity extends AppCompatActivity {
         adView.setPriceView(adView.findViewById(R.id.ad_price));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
 
-        ((TextView) adView.getHeadlineView()).setText(ad.c());
-        ((TextView) adView.getBodyView()).setText(ad.a());
-        ((Button) adView.getCallToActionView()).setText(ad.b());
+        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
+        ((TextView) adView.getBodyView()).setText(ad.getBody());
+        ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
 
-        Ea inc = (Ea) ad;
         // A missing icon is hidden with GONE. Price and store below use INVISIBLE instead, so they
         // keep their space in the layout.
-        if (inc.c == null) {
+        if (ad.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(inc.c.b_4);
+            ((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (ad.d() == null) {
+        if (ad.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(ad.d());
+            ((TextView) adView.getPriceView()).setText(ad.getPrice());
         }
 
-        if (ad.e() == null) {
+        if (ad.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(ad.e());
+            ((TextView) adView.getStoreView()).setText(ad.getStore());
         }
         // This comes last, after every asset view has been assigned and filled.
         adView.setNativeAd(ad);
@@ -239,9 +230,9 @@ public class GalleryActivity extends AppCompatActivity {
                 AppData.fbInterstitialAd.show();
                 AppData.fbInterstitialAd.setAdListener(new ShareInterstitialListener(this));
             } else {
-                if (AppData.admobInterstitialAd != null && AppData.admobInterstitialAd.a()) {
-                    AppData.admobInterstitialAd.a.c();
-                    AppData.admobInterstitialAd.a(new ShareAdmobAdListener(this));
+                if (AppData.admobInterstitialAd != null && AppData.admobInterstitialAd.isLoaded()) {
+                    AppData.admobInterstitialAd.show();
+                    AppData.admobInterstitialAd.setAdListener(new ShareAdmobAdListener(this));
                 } else {
                     Intent i = new Intent(GalleryActivity.this, Share_Activity.class);
                     // If Share_Activity is already in the back stack, the activities above it are
@@ -296,33 +287,19 @@ public class GalleryActivity extends AppCompatActivity {
     // Builds the native ad loader with its listeners and requests an ad
     public final void loadNativeAd(){
         String adUnitId = AppData.nativeAdUnitId;
-        u.a((Object) this, (Object) "context cannot be null");
-        SY builder = KY.a.c.a(this, adUnitId, new Ed());
-
+        AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
         NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this);
-        // Each listener is added in its own try, so a RemoteException on one is logged and the
-        // loader is still built.
-        try {
-            builder.a(new La(loadedListener));
-        } catch (RemoteException e) {
-            u.d("Failed to add google native ad listener", e);
-        }
+        builder.forUnifiedNativeAd(loadedListener);
 
         NativeAdListener adListener = new NativeAdListener(this);
-        try {
-            builder.b(new pY(adListener));
-        } catch (RemoteException e) {
-            u.d("Failed to set AdListener.", e);
-        }
+        builder.withAdListener(adListener);
 
-        c_2 adLoader;
-        try {
-            adLoader = new c_2(this, builder.Y());
-        } catch (RemoteException e) {
-            u.c("Failed to build AdLoader.", e);
+        // build() gives no loader when the ad service has died
+        AdLoader adLoader = builder.build();
+        if (adLoader == null) {
             return;
         }
-        adLoader.a(new d_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 }

@@ -12,7 +12,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -29,18 +28,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import b.b.a.d.d.a.u;
-import b.c.b.a.a.b.b_2;
-import b.c.b.a.a.b.j;
-import b.c.b.a.a.c_2;
-import b.c.b.a.a.d_2;
-import b.c.b.a.a.k;
-import b.c.b.a.e.a.Ea;
-import b.c.b.a.e.a.Ed;
-import b.c.b.a.e.a.KY;
-import b.c.b.a.e.a.La;
-import b.c.b.a.e.a.SY;
-import b.c.b.a.e.a.pY;
 import app.photo.edit.beauty.selfie.camera.helpers.AppData;
 import com.photo.editor.beauty.selfie.camera.helper.CameraClickListener;
 import com.photo.editor.beauty.selfie.camera.helper.CreationClickListener;
@@ -64,6 +51,10 @@ import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.io.IOException;
@@ -168,19 +159,19 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-    public final void populateAdMobAd(j nativeAd, UnifiedNativeAdView adView) {
+    public final void populateAdMobAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
-        k vc = nativeAd.f();
-        vc.a(new MainVideoCallbacks(this));
+        VideoController videoController = nativeAd.getVideoController();
+        videoController.setVideoLifecycleCallbacks(new MainVideoCallbacks(this));
 
         com.google.android.gms.ads.formats.MediaView
                 mediaView = adView.findViewById(R.id.ad_media);
         ImageView mainImageView = adView.findViewById(R.id.ad_image);
 
-        // When vc.a() is true the media view is registered and the static image hidden; otherwise
+        // When the ad has video content the media view is registered and the static image hidden; otherwise
         // the image view takes its place and the media view is hidden, so only one of the two is
         // ever visible.
-        if (vc.a()) {
+        if (videoController.hasVideoContent()) {
 
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
@@ -188,13 +179,13 @@ public class MainActivity extends AppCompatActivity {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
 
-            List<b_2.b_3> images = ((Ea) nativeAd).b_4;
+            List<com.google.android.gms.ads.formats.NativeAd.Image> images = nativeAd.getImages();
 
             try {
 
                 // If the image list is null or empty, the exception is swallowed and the image
                 // view stays blank while the rest of the ad still binds.
-                mainImageView.setImageDrawable(images.get(0).a());
+                mainImageView.setImageDrawable(images.get(0).getDrawable());
             } catch (Exception e) {
 
             }
@@ -209,31 +200,31 @@ public class MainActivity extends AppCompatActivity {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
 
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-        ((TextView) adView.getBodyView()).setText(nativeAd.a());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.b());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         // A missing icon uses GONE, collapsing its space, while missing price and store below use
         // INVISIBLE and keep their slots in the layout.
-        if (((Ea) nativeAd).c == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    ((Ea) nativeAd).c.b_4);
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.d());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.e());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
         // Runs after every asset view has been assigned and filled, so the registration covers
@@ -243,17 +234,17 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
-    public final void populateAdMobExitAd(j nativeAd, UnifiedNativeAdView adView) {
+    public final void populateAdMobExitAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
-        k vc = nativeAd.f();
-        vc.a(new ExitVideoCallbacks(this));
+        VideoController videoController = nativeAd.getVideoController();
+        videoController.setVideoLifecycleCallbacks(new ExitVideoCallbacks(this));
 
         com.google.android.gms.ads.formats.MediaView
                 mediaView = adView.findViewById(R.id.ad_media);
         ImageView mainImageView = adView.findViewById(R.id.ad_image);
 
         // Same choice as in populateAdMobAd: only one of media view and image view stays visible.
-        if (vc.a()) {
+        if (videoController.hasVideoContent()) {
 
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
@@ -261,11 +252,11 @@ public class MainActivity extends AppCompatActivity {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
 
-            List<b_2.b_3> images = ((Ea) nativeAd).b_4;
+            List<com.google.android.gms.ads.formats.NativeAd.Image> images = nativeAd.getImages();
 
             try {
 
-                mainImageView.setImageDrawable(images.get(0).a());
+                mainImageView.setImageDrawable(images.get(0).getDrawable());
             } catch (Exception e) {
 
             }
@@ -280,29 +271,29 @@ public class MainActivity extends AppCompatActivity {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
 
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-        ((TextView) adView.getBodyView()).setText(nativeAd.a());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.b());
-        if (((Ea) nativeAd).c == null) {
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    ((Ea) nativeAd).c.b_4);
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.d());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.e());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
         adView.setNativeAd(nativeAd);
@@ -312,42 +303,21 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Builds a loader for AppData.admobNativeId with the unified-ad listener and the ad listener,
-     * then requests one ad. Failures to attach a listener are logged and loading continues.
+     * then requests one ad. No loader, no request.
      */
     public final void loadAdMobNative() {
         String adUnitId = AppData.admobNativeId;
-        u.a((Object) this, (Object) "context cannot be null");
-        SY loaderBuilder = KY.a.c.a(this, adUnitId, new Ed());
+        AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, adUnitId);
         MainUnifiedAdListener unifiedAdListener = new MainUnifiedAdListener(this);
-        try {
-            // keeps the RemoteException catch valid for the loader calls
-            if (false) {
-                throw (RemoteException) null;
-            }
-            loaderBuilder.a(new La(unifiedAdListener));
-        } catch (RemoteException e) {
-            u.d("Failed to add google native ad listener", e);
-        }
+        loaderBuilder.forUnifiedNativeAd(unifiedAdListener);
         MainAdMobListener adListener = new MainAdMobListener(this);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            loaderBuilder.b(new pY(adListener));
-        } catch (RemoteException e) {
-            u.d("Failed to set AdListener.", e);
-        }
-        c_2 adLoader;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader = new c_2(this, loaderBuilder.Y());
-        } catch (RemoteException e) {
-            u.c("Failed to build AdLoader.", e);
+        loaderBuilder.withAdListener(adListener);
+        // build() gives no loader when the ad service has died
+        AdLoader adLoader = loaderBuilder.build();
+        if (adLoader == null) {
             return;
         }
-        adLoader.a(new d_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -355,38 +325,17 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void loadAdMobExitNative() {
         String adUnitId = AppData.admobNativeId;
-        u.a((Object) this, (Object) "context cannot be null");
-        SY loaderBuilder = KY.a.c.a(this, adUnitId, new Ed());
+        AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, adUnitId);
         ExitUnifiedAdListener unifiedAdListener = new ExitUnifiedAdListener(this);
-        try {
-            // keeps the RemoteException catch valid for the loader calls
-            if (false) {
-                throw (RemoteException) null;
-            }
-            loaderBuilder.a(new La(unifiedAdListener));
-        } catch (RemoteException e) {
-            u.d("Failed to add google native ad listener", e);
-        }
+        loaderBuilder.forUnifiedNativeAd(unifiedAdListener);
         ExitAdMobListener adListener = new ExitAdMobListener(this);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            loaderBuilder.b(new pY(adListener));
-        } catch (RemoteException e) {
-            u.d("Failed to set AdListener.", e);
-        }
-        c_2 adLoader;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader = new c_2(this, loaderBuilder.Y());
-        } catch (RemoteException e) {
-            u.c("Failed to build AdLoader.", e);
+        loaderBuilder.withAdListener(adListener);
+        // build() gives no loader when the ad service has died
+        AdLoader adLoader = loaderBuilder.build();
+        if (adLoader == null) {
             return;
         }
-        adLoader.a(new d_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -457,9 +406,9 @@ public class MainActivity extends AppCompatActivity {
                 if (AppData.fbInterstitialAd != null && AppData.fbInterstitialAd.isAdLoaded()) {
                     AppData.fbInterstitialAd.show();
                     AppData.fbInterstitialAd.setAdListener(new GalleryFacebookInterstitialListener(this));
-                } else if (AppData.admobInterstitialAd != null && AppData.admobInterstitialAd.a()) {
-                    AppData.admobInterstitialAd.a.c();
-                    AppData.admobInterstitialAd.a(new GalleryAdMobInterstitialListener(this));
+                } else if (AppData.admobInterstitialAd != null && AppData.admobInterstitialAd.isLoaded()) {
+                    AppData.admobInterstitialAd.show();
+                    AppData.admobInterstitialAd.setAdListener(new GalleryAdMobInterstitialListener(this));
                 } else {
 
                     startActivity(new Intent(getApplicationContext(), GalleryActivity.class));
@@ -753,7 +702,7 @@ public class MainActivity extends AppCompatActivity {
         return mma.nowButton = button;
     }
 
-    public static void populateExitAdMobAd(MainActivity mma, j unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
+    public static void populateExitAdMobAd(MainActivity mma, UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
         mma.populateAdMobExitAd(unifiedNativeAd, unifiedNativeAdView);
     }
 
@@ -765,7 +714,7 @@ public class MainActivity extends AppCompatActivity {
         mma.loadAdMobNative();
     }
 
-    public static void populateAdMobAdFor(MainActivity mma, j unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
+    public static void populateAdMobAdFor(MainActivity mma, UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
         mma.populateAdMobAd(unifiedNativeAd, unifiedNativeAdView);
     }
 

@@ -8,7 +8,6 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -19,18 +18,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b.b.a.d.d.a.u;
-import b.c.b.a.a.b.b_2;
-import b.c.b.a.a.b.j;
-import b.c.b.a.a.c_2;
-import b.c.b.a.a.d_2;
-import b.c.b.a.a.k;
-import b.c.b.a.e.a.Ea;
-import b.c.b.a.e.a.Ed;
-import b.c.b.a.e.a.KY;
-import b.c.b.a.e.a.La;
-import b.c.b.a.e.a.SY;
-import b.c.b.a.e.a.pY;
 import app.photo.edit.beauty.selfie.camera.helpers.BackClickListener;
 import app.photo.edit.beauty.selfie.camera.helpers.ItemClickListener;
 import app.photo.edit.beauty.selfie.camera.helpers.BannerAdListener;
@@ -44,7 +31,12 @@ import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.io.File;
@@ -128,63 +120,40 @@ public class MyCreationActivity extends Activity {
      */
     public final void loadAdMobNativeAd() {
         String adUnitId = AppData.admobCreationNativeId;
-        u.a((Object) this, (Object) "context cannot be null");
-        SY builder = KY.a.c.a(this, adUnitId, new Ed());
+        AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
         CreationNativeAdLoadedListener loadedListener = new CreationNativeAdLoadedListener(this);
-        try {
-            // This branch never runs; it only keeps the RemoteException catch legal Java even if
-            // the call below declares no checked exception. The same holds for the two blocks
-            // below.
-            if (false) {
-                throw (RemoteException) null;
-            }
-            builder.a(new La(loadedListener));
-        } catch (RemoteException e) {
-            u.d("Failed to add google native ad listener", e);
-        }
+        builder.forUnifiedNativeAd(loadedListener);
         CreationAdListener adListener = new CreationAdListener(this);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            builder.b(new pY(adListener));
-        } catch (RemoteException e) {
-            u.d("Failed to set AdListener.", e);
-        }
-        c_2 adLoader;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader = new c_2(this, builder.Y());
-        } catch (RemoteException e) {
-            u.c("Failed to build AdLoader.", e);
+        builder.withAdListener(adListener);
+        // build() gives no loader when the ad service has died
+        AdLoader adLoader = builder.build();
+        if (adLoader == null) {
             return;
         }
-        adLoader.a(new d_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
      * Fills the given ad view from unifiedNativeAd; the view must contain the ad_media, ad_image,
      * ad_headline, ad_body, ad_call_to_action, ad_app_icon, ad_price and ad_store children.
      */
-    public final void populateAdMobView(j unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
-        k videoController = unifiedNativeAd.f();
-        videoController.a(new CreationVideoLifecycleCallbacks(this));
+    public final void populateAdMobView(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
+        VideoController videoController = unifiedNativeAd.getVideoController();
+        videoController.setVideoLifecycleCallbacks(new CreationVideoLifecycleCallbacks(this));
         MediaView mediaView = unifiedNativeAdView.findViewById(R.id.ad_media);
         ImageView imageView = unifiedNativeAdView.findViewById(R.id.ad_image);
         // Only one of the media view and the image view is registered with the ad view; the other
         // is hidden.
-        if (videoController.a()) {
+        if (videoController.hasVideoContent()) {
             unifiedNativeAdView.setMediaView(mediaView);
             imageView.setVisibility(View.GONE);
         } else {
             unifiedNativeAdView.setImageView(imageView);
             mediaView.setVisibility(View.GONE);
-            List<b_2.b_3> images = ((Ea) unifiedNativeAd).b_4;
+            List<NativeAd.Image> images = unifiedNativeAd.getImages();
             // A missing or empty image list leaves the image view blank instead of crashing.
             try {
-                imageView.setImageDrawable(images.get(0).a());
+                imageView.setImageDrawable(images.get(0).getDrawable());
             } catch (Exception e) {
             }
         }
@@ -194,28 +163,28 @@ public class MyCreationActivity extends Activity {
         unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.ad_app_icon));
         unifiedNativeAdView.setPriceView(unifiedNativeAdView.findViewById(R.id.ad_price));
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(unifiedNativeAd.c());
-        ((TextView) unifiedNativeAdView.getBodyView()).setText(unifiedNativeAd.a());
-        ((Button) unifiedNativeAdView.getCallToActionView()).setText(unifiedNativeAd.b());
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+        ((TextView) unifiedNativeAdView.getBodyView()).setText(unifiedNativeAd.getBody());
+        ((Button) unifiedNativeAdView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
         // A missing icon collapses its space (GONE), while a missing price or store below only
         // hides the text (INVISIBLE) and keeps the layout in place.
-        if (((Ea)unifiedNativeAd).c == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(((Ea)unifiedNativeAd).c.b_4);
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (unifiedNativeAd.d() == null) {
+        if (unifiedNativeAd.getPrice() == null) {
             unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getPriceView()).setText(unifiedNativeAd.d());
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(unifiedNativeAd.getPrice());
         }
-        if (unifiedNativeAd.e() == null) {
+        if (unifiedNativeAd.getStore() == null) {
             unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getStoreView()).setText(unifiedNativeAd.e());
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(unifiedNativeAd.getStore());
         }
         // The ad is attached only after every asset view has been set and filled.
         unifiedNativeAdView.setNativeAd(unifiedNativeAd);
@@ -229,7 +198,7 @@ public class MyCreationActivity extends Activity {
         ctxt.loadAdMobNativeAd();
     }
 
-    public static void populateAdMobViewOf(MyCreationActivity ctxt, j unifiedNativeAd, UnifiedNativeAdView adView) {
+    public static void populateAdMobViewOf(MyCreationActivity ctxt, UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
         ctxt.populateAdMobView(unifiedNativeAd, adView);
     }
 

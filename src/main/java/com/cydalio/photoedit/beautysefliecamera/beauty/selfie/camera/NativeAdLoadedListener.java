@@ -1,13 +1,13 @@
 package com.cydalio.photoedit.beautysefliecamera.beauty.selfie.camera;
 
-import b.c.b.a.a.b.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.facebook.ads.NativeAdLayout;
 
 import app.photo.edit.beauty.selfie.camera.helpers.AppData;
 
 /** Puts a loaded AdMob ad into the editor's ad placeholder. */
-public class NativeAdLoadedListener implements j.a {
+public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     private final GalleryActivity galleryActivity;
 
     public NativeAdLoadedListener(GalleryActivity galleryActivity) {
@@ -15,7 +15,7 @@ public class NativeAdLoadedListener implements j.a {
     }
 
     @Override
-    public void a(j ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         NativeAdLayout placeholder = galleryActivity.findViewById(R.id.fb_native_banner);
         galleryActivity.populateUnifiedAd(ad, AppData.showUnifiedAdIn(placeholder));
     }

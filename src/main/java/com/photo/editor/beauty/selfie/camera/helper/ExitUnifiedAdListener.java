@@ -2,13 +2,13 @@ package com.photo.editor.beauty.selfie.camera.helper;
 
 import android.view.View;
 
-import b.c.b.a.a.b.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.photo.edit.beauty.selfie.camera.helpers.AppData;
 import com.cydalio.photoedit.beautysefliecamera.beauty.selfie.camera.MainActivity;
 
 /** Puts a loaded AdMob ad into the exit dialog's placeholder, in place of the banner placeholder. */
-public class ExitUnifiedAdListener implements j.a {
+public class ExitUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     private final MainActivity mainActivity;
 
     public ExitUnifiedAdListener(MainActivity mainActivity) {
@@ -16,7 +16,7 @@ public class ExitUnifiedAdListener implements j.a {
     }
 
     @Override
-    public void a(j ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         MainActivity.populateExitAdMobAd(mainActivity, ad, AppData.showUnifiedAdIn(MainActivity.getExitAdPlaceholder(mainActivity)));
         MainActivity.getExitBanner(mainActivity).setVisibility(View.INVISIBLE);
     }

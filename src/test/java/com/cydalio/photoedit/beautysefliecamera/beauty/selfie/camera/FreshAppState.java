@@ -1,8 +1,7 @@
 package com.cydalio.photoedit.beautysefliecamera.beauty.selfie.camera;
 
 import app.photo.edit.beauty.selfie.camera.helpers.AppData;
-import b.c.b.a.a.c_2;
-import b.c.b.a.e.a.SY;
+import com.google.android.gms.ads.AdLoader;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdBase;
 
@@ -18,8 +17,8 @@ public abstract class FreshAppState {
         AppData.admobInterstitialAd = null;
         AppData.creationList.clear();
         NativeAdBase.fill();
-        c_2.fill();
-        SY.serviceDied(false);
+        AdLoader.fill();
+        AdLoader.serviceDied(false);
         InterstitialAd.fill(false);
         com.google.android.gms.ads.InterstitialAd.fill(false);
     }

@@ -19,8 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.photo.edit.beauty.selfie.camera.helpers.AppData;
-import b.c.b.a.a.c_2;
-import b.c.b.a.e.a.SY;
+import com.google.android.gms.ads.AdLoader;
 import com.facebook.ads.InterstitialAd;
 
 import java.io.File;
@@ -160,8 +159,8 @@ public class GalleryActivityTest extends FreshAppState {
     /** Job 18: when the ad service dies as the AdMob loader is built, the editor stays open, with no ad. */
     @Test
     public void deadAdServiceLeavesEditorWithoutAd() {
-        c_2.fill("Headline", "Body", "Go");
-        SY.serviceDied(true);
+        AdLoader.fill("Headline", "Body", "Go");
+        AdLoader.serviceDied(true);
         a = Robolectric.buildActivity(GalleryActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         assertFalse(a.isFinishing());

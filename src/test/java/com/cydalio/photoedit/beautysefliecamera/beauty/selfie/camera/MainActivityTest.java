@@ -20,7 +20,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.photo.edit.beauty.selfie.camera.helpers.AppData;
-import b.c.b.a.a.c_2;
+import com.google.android.gms.ads.AdLoader;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdBase;
 
@@ -204,7 +204,7 @@ public class MainActivityTest extends FreshAppState {
     /** Job 18: on Facebook's error AdMob's ad fills fl_adplaceholder with its texts (no price: kept invisible), hiding the banner; so in the exit dialog. */
     @Test
     public void adMobAdShownWhenFacebookFails() {
-        c_2.fill("Headline", "Body", "Go", null, "Store");
+        AdLoader.fill("Headline", "Body", "Go", null, "Store");
         start();
         assertEquals(View.INVISIBLE, a.banner.getVisibility());
         assertEquals("Headline", text(a.adPlaceholder, R.id.ad_headline));
@@ -225,7 +225,7 @@ public class MainActivityTest extends FreshAppState {
         AppData.loadInterstitials(a);
         answer(R.id.Gallery, RESULT_OK, new Intent().setData(photo(10, 10)));
         assertNull(next());
-        assertTrue(AppData.admobInterstitialAd.a());
+        assertTrue(AppData.admobInterstitialAd.isLoaded());
         AppData.fbInterstitialAd.close();
         assertEquals(GalleryActivity.class.getName(), next());
         AppData.fbInterstitialAd = null;
