@@ -67,7 +67,7 @@ public class GalleryActivityTest extends FreshAppState {
         return BitmapFactory.decodeStream(a.getAssets().open(a.filterPaths[item - 1])).getPixel(0, 0) & 0xFFFFFF;
     }
 
-    /** Job 8: the editor shows the photo on the GL surface and a horizontal strip of 27 filters, "No Filter" first. */
+    /** The editor shows the photo on the GL surface and a horizontal strip of 27 filters, "No Filter" first. */
     @Test
     public void opensOnPhotoWithFilterStrip() {
         assertSame(photo, a.imageFilter.currentBitmap);
@@ -77,7 +77,7 @@ public class GalleryActivityTest extends FreshAppState {
         assertEquals("No Filter", ((TextView) a.filterList.getChildAt(0).findViewById(R.id.filter_name)).getText().toString());
     }
 
-    /** Job 9: item N maps the photo through filterPaths[N-1], keeping alpha; an unreadable table changes nothing; item 0 restores. */
+    /** Item N maps the photo through filterPaths[N-1], keeping alpha; an unreadable table changes nothing; item 0 restores. */
     @Test
     public void tappingFiltersAppliesTableOrRestoresPhoto() throws Exception {
         int[] expected = new int[4];
@@ -89,7 +89,7 @@ public class GalleryActivityTest extends FreshAppState {
         assertSame(photo, tap(0));
     }
 
-    /** Job 9's rule: blue picks the 8x8 tile (rounded), red and green the cell (truncated), alpha kept. */
+    /** The lookup rule: blue picks the 8x8 tile (rounded), red and green the cell (truncated), alpha kept. */
     @Test
     public void lookupReadsTileByBlueAndCellByRedGreen() {
         int[] t = new int[512 * 512];
@@ -104,7 +104,7 @@ public class GalleryActivityTest extends FreshAppState {
         assertEquals(0xFF000000, out.getPixel(3, 0));
     }
 
-    /** Job 10: save writes currentBitmap as a timestamped JPEG in GPUImage/, opens the share screen; a later save keeps the first file. */
+    /** Save writes currentBitmap as a timestamped JPEG in GPUImage/, opens the share screen; a later save keeps the first file. */
     @Test
     public void saveWritesJpegAndOpensShareScreen() throws Exception {
         a.findViewById(R.id.save).performClick();
@@ -129,7 +129,7 @@ public class GalleryActivityTest extends FreshAppState {
             assertEquals(c >> shift & 255, s >> shift & 255, 6);
     }
 
-    /** Job 11: back opens home and closes the editor. */
+    /** Back opens home and closes the editor. */
     @Test
     public void backOpensHomeAndFinishes() {
         a.onBackPressed();
@@ -137,7 +137,7 @@ public class GalleryActivityTest extends FreshAppState {
         assertTrue(a.isFinishing());
     }
 
-    /** Jobs 10-11: a loaded interstitial shows first; the next screen opens only when the user closes it. */
+    /** A loaded interstitial shows first; the next screen opens only when the user closes it. */
     @Test
     public void saveAndBackWaitForLoadedInterstitial() {
         InterstitialAd.fill(true);
@@ -156,7 +156,7 @@ public class GalleryActivityTest extends FreshAppState {
         assertEquals(MainActivity.class.getName(), next());
     }
 
-    /** Job 18: when the ad service dies as the AdMob loader is built, the editor stays open, with no ad. */
+    /** When the ad service dies as the AdMob loader is built, the editor stays open, with no ad. */
     @Test
     public void deadAdServiceLeavesEditorWithoutAd() {
         AdLoader.fill("Headline", "Body", "Go");

@@ -85,7 +85,7 @@ public class MainActivityTest extends FreshAppState {
         return i == null ? null : i.getComponent() == null ? i.getAction() + " " + i.getData() : i.getComponent().getClassName();
     }
 
-    /** Job 1: texts in CANDAL.TTF; with no ad fill the banner shows, the ad places stay empty; all three permissions asked (code 1) when one is missing; the toast only when both storage ones are granted. */
+    /** Texts in CANDAL.TTF; with no ad fill the banner shows, the ad places stay empty; all three permissions asked (code 1) when one is missing; the toast only when both storage ones are granted. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void startUsesFontAndAsksPermissions() {
@@ -110,7 +110,7 @@ public class MainActivityTest extends FreshAppState {
         assertEquals("Permission Granted", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 2: the picker's photo, wider than the screen, is scaled to the screen width; the editor opens. */
+    /** The picker's photo, wider than the screen, is scaled to the screen width; the editor opens. */
     @Test
     public void galleryPickScalesPhotoAndOpensEditor() {
         Intent pick = answer(R.id.Gallery, RESULT_OK, new Intent().setData(photo(640, 240))).intent;
@@ -136,7 +136,7 @@ public class MainActivityTest extends FreshAppState {
         assertNull(next());
     }
 
-    /** Job 3: the camera is asked with the same request code; the picture URI it returns opens the editor, as a picked one does. */
+    /** The camera is asked with the same request code; the picture URI it returns opens the editor, as a picked one does. */
     @Test
     public void cameraPhotoOpensEditor() {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, answer(R.id.camera, RESULT_OK, new Intent().setData(photo(160, 120))).intent.getAction());
@@ -144,7 +144,7 @@ public class MainActivityTest extends FreshAppState {
         assertEquals(320, AppData.scaledBitmap.getWidth());
     }
 
-    /** Jobs 4-5: my creation opens MyCreationActivity; the privacy link opens the policy address. */
+    /** My creation opens MyCreationActivity; the privacy link opens the policy address. */
     @Test
     public void creationAndPrivacyOpenTheirTargets() {
         a.creationButton.performClick();
@@ -153,7 +153,7 @@ public class MainActivityTest extends FreshAppState {
         assertEquals(ACTION_VIEW + " " + a.getString(R.string.privacy_policy), next());
     }
 
-    /** Job 6: back shows the exit dialog; its exit button closes it and the app. */
+    /** Back shows the exit dialog; its exit button closes it and the app. */
     @Test
     public void backShowsExitDialogWhoseButtonCloses() {
         a.onBackPressed();
@@ -165,7 +165,7 @@ public class MainActivityTest extends FreshAppState {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 7: another store version shows the update dialog ("not now" closes it, "update now" opens the listing); the same version in other case, or none, shows nothing. */
+    /** Another store version shows the update dialog ("not now" closes it, "update now" opens the listing); the same version in other case, or none, shows nothing. */
     @Test
     public void updateDialogOnlyForOtherVersion() {
         MainActivity.UpdateChecker c = a.new UpdateChecker("1.0a", a);
@@ -183,7 +183,7 @@ public class MainActivityTest extends FreshAppState {
         assertEquals(ACTION_VIEW + " market://details?id=" + a.getPackageName(), next());
     }
 
-    /** Job 18: a Facebook ad that loads fills native_ad_container1 with its texts, hiding the banner; so in the exit dialog, one ad however often it is opened. */
+    /** A Facebook ad that loads fills native_ad_container1 with its texts, hiding the banner; so in the exit dialog, one ad however often it is opened. */
     @Test
     public void facebookAdShownOnHomeAndExitDialog() {
         NativeAdBase.fill("Advertiser", "Body", "Social", "Install", "Sponsored");
@@ -201,7 +201,7 @@ public class MainActivityTest extends FreshAppState {
         assertEquals(1, a.exitAdContainer.getChildCount());
     }
 
-    /** Job 18: on Facebook's error AdMob's ad fills fl_adplaceholder with its texts (no price: kept invisible), hiding the banner; so in the exit dialog. */
+    /** On Facebook's error AdMob's ad fills fl_adplaceholder with its texts (no price: kept invisible), hiding the banner; so in the exit dialog. */
     @Test
     public void adMobAdShownWhenFacebookFails() {
         AdLoader.fill("Headline", "Body", "Go", null, "Store");
@@ -217,7 +217,7 @@ public class MainActivityTest extends FreshAppState {
         assertEquals("Body", text(a.exitAdPlaceholder, R.id.ad_body));
     }
 
-    /** Job 19 (job 2 with ads loaded): the Facebook interstitial, else the AdMob one, shows first; closing it opens the editor. */
+    /** A picked photo with ads loaded: the Facebook interstitial, else the AdMob one, shows first; closing it opens the editor. */
     @Test
     public void loadedInterstitialShowsBeforeEditor() {
         InterstitialAd.fill(true);

@@ -58,7 +58,7 @@ public class MyCreationActivityTest extends FreshAppState {
         }
     }
 
-    /** Job 16: the saved pictures are listed newest first, with thumbnails. */
+    /** The saved pictures are listed newest first, with thumbnails. */
     @Test
     public void listsSavedPicturesNewestFirst() throws Exception {
         write();
@@ -69,7 +69,7 @@ public class MyCreationActivityTest extends FreshAppState {
         assertNotNull(((ImageView) grid.getChildAt(0)).getDrawable());
     }
 
-    /** Job 16: a missing or empty folder shows the empty image, also after an earlier listing. */
+    /** A missing or empty folder shows the empty image, also after an earlier listing. */
     @Test
     public void missingOrEmptyFolderShowsEmptyImage() {
         AppData.creationList.add("/stale/1_ImageWithFilter.jpg");
@@ -81,7 +81,7 @@ public class MyCreationActivityTest extends FreshAppState {
         }
     }
 
-    /** Job 16: without permission it asks (code 5) and lists once it is granted. */
+    /** Without permission it asks (code 5) and lists once it is granted. */
     @Test
     public void asksForStorageAndListsAfterGrant() throws Exception {
         write();
@@ -98,7 +98,7 @@ public class MyCreationActivityTest extends FreshAppState {
         assertListed(c.get());
     }
 
-    /** Job 16: a denial asks again only while Android still shows the request, so never in a loop. */
+    /** A denial asks again only while Android still shows the request, so never in a loop. */
     @Test
     public void denialAsksAgainOnlyWhileAndroidStillAsks() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(READ_EXTERNAL_STORAGE);
@@ -116,7 +116,7 @@ public class MyCreationActivityTest extends FreshAppState {
         assertEquals(View.VISIBLE, a.findViewById(R.id.novideoimg).getVisibility());
     }
 
-    /** Job 17: tapping a picture opens it on the share screen; back closes the screen. */
+    /** Tapping a picture opens it on the share screen; back closes the screen. */
     @Test
     public void tapOpensShareScreenAndBackCloses() throws Exception {
         write();

@@ -55,7 +55,7 @@ public class ShareActivityTest extends FreshAppState {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    /** Job 12: the picture shows a second after opening; tapping it opens it full size. */
+    /** The picture shows a second after opening; tapping it opens it full size. */
     @Test
     public void showsPictureAfterASecondAndFullSizeOnTap() {
         ImageView photo = a.findViewById(R.id.imgphoto);
@@ -70,7 +70,7 @@ public class ShareActivityTest extends FreshAppState {
         assertEquals(40, full.getIntrinsicWidth());
     }
 
-    /** Job 13: an app that is not installed gets a toast and nothing is scanned or started. */
+    /** An app that is not installed gets a toast and nothing is scanned or started. */
     @Test
     public void shareToMissingAppToastsAndStartsNothing() {
         a.findViewById(R.id.three).performClick();
@@ -79,7 +79,7 @@ public class ShareActivityTest extends FreshAppState {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    /** Job 13: an installed app gets an ACTION_SEND of the scanner's content URI. */
+    /** An installed app gets an ACTION_SEND of the scanner's content URI. */
     @Test
     public void shareToInstalledAppSendsScannedUri() {
         PackageInfo info = new PackageInfo();
@@ -92,7 +92,7 @@ public class ShareActivityTest extends FreshAppState {
         assertEquals(uri, sent.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
-    /** Job 13: "more" shares the content URI through the system chooser. */
+    /** "More" shares the content URI through the system chooser. */
     @Test
     public void moreSharesThroughChooser() {
         Intent chooser = shareThrough(R.id.card_more);
@@ -103,7 +103,7 @@ public class ShareActivityTest extends FreshAppState {
         assertEquals(uri, sent.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
-    /** Job 14: yes deletes the file and its MediaStore row, then leaves the screen. */
+    /** Yes deletes the file and its MediaStore row, then leaves the screen. */
     @Test
     public void deleteYesRemovesPictureAndLeaves() throws Exception {
         a.findViewById(R.id.five).performClick();
@@ -118,7 +118,7 @@ public class ShareActivityTest extends FreshAppState {
                 shadowOf(a.getContentResolver()).getDeleteStatements().get(0).getSelectionArgs()[0]);
     }
 
-    /** Job 14: no only closes the dialog. */
+    /** No only closes the dialog. */
     @Test
     public void deleteNoKeepsPicture() {
         a.findViewById(R.id.five).performClick();
@@ -129,7 +129,7 @@ public class ShareActivityTest extends FreshAppState {
         assertFalse(a.isFinishing());
     }
 
-    /** Job 15: home opens MainActivity. */
+    /** Home opens MainActivity. */
     @Test
     public void homeOpensMain() {
         a.findViewById(R.id.home).performClick();
