@@ -364,7 +364,7 @@ public class MainActivity extends AppCompatActivity {
                 float bitmapHeight = this.selectedBitmap.getHeight();
 
                 float bitmapAspectRatio = bitmapWidth / bitmapHeight;
-                float bitmapAspectRatio1 = bitmapHeight / bitmapWidth;
+                float inverseAspectRatio = bitmapHeight / bitmapWidth;
 
 
                 // fit to the screen width unless the image is taller in shape than the screen
@@ -374,7 +374,7 @@ public class MainActivity extends AppCompatActivity {
                     // 500x500 image also lands here, as it is wider in shape, and is enlarged to
                     // 1080x1080.
                     float newBitmapWidth = screenWidth;
-                    float newBitmapHeight = screenWidth * bitmapAspectRatio1;
+                    float newBitmapHeight = screenWidth * inverseAspectRatio;
 
                     // The int casts truncate, so a computed 539.9 becomes 539 pixels.
                     AppData.scaledBitmap = Bitmap.createScaledBitmap(this.selectedBitmap, (int) newBitmapWidth, (int) newBitmapHeight, false);
@@ -647,11 +647,11 @@ public class MainActivity extends AppCompatActivity {
                     // Takes the text of every sibling of each element whose own text contains the
                     // label. Later siblings overwrite earlier ones, so the last one wins.
                     Elements labels = document.getElementsContainingOwnText("Current Version");
-                    for (Element str : labels) {
-                        if (str.siblingElements() != null) {
-                            Elements sibElemets = str.siblingElements();
-                            for (Element elements : sibElemets) {
-                                latestVersion = elements.text();
+                    for (Element label : labels) {
+                        if (label.siblingElements() != null) {
+                            Elements siblings = label.siblingElements();
+                            for (Element sibling : siblings) {
+                                latestVersion = sibling.text();
                             }
                         }
                     }
@@ -694,81 +694,81 @@ public class MainActivity extends AppCompatActivity {
      * Like the other static helpers below, it takes the activity explicitly. The setters return
      * the value they just assigned.
      */
-    public static TextView setNotNowView(MainActivity mma, TextView textView) {
-        return mma.notNowView = textView;
+    public static TextView setNotNowView(MainActivity activity, TextView textView) {
+        return activity.notNowView = textView;
     }
 
-    public static Button setNowButton(MainActivity mma, Button button) {
-        return mma.nowButton = button;
+    public static Button setNowButton(MainActivity activity, Button button) {
+        return activity.nowButton = button;
     }
 
-    public static void populateExitAdMobAd(MainActivity mma, UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
-        mma.populateAdMobExitAd(unifiedNativeAd, unifiedNativeAdView);
+    public static void populateExitAdMobAd(MainActivity activity, UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
+        activity.populateAdMobExitAd(unifiedNativeAd, unifiedNativeAdView);
     }
 
-    public static void showFacebookAdFor(MainActivity mma, NativeAd nativeAd1) {
-        mma.showFacebookAd(nativeAd1);
+    public static void showFacebookAdFor(MainActivity activity, NativeAd nativeAd) {
+        activity.showFacebookAd(nativeAd);
     }
 
-    public static void loadAdMobNativeFor(MainActivity mma) {
-        mma.loadAdMobNative();
+    public static void loadAdMobNativeFor(MainActivity activity) {
+        activity.loadAdMobNative();
     }
 
-    public static void populateAdMobAdFor(MainActivity mma, UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
-        mma.populateAdMobAd(unifiedNativeAd, unifiedNativeAdView);
+    public static void populateAdMobAdFor(MainActivity activity, UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
+        activity.populateAdMobAd(unifiedNativeAd, unifiedNativeAdView);
     }
 
-    public static void showExitFacebookAdFor(MainActivity mma, NativeAd nativeAd1) {
-        mma.showExitFacebookAd(nativeAd1);
+    public static void showExitFacebookAdFor(MainActivity activity, NativeAd nativeAd) {
+        activity.showExitFacebookAd(nativeAd);
     }
 
-    public static void loadAdMobExitNativeFor(MainActivity mma) {
-        mma.loadAdMobExitNative();
+    public static void loadAdMobExitNativeFor(MainActivity activity) {
+        activity.loadAdMobExitNative();
     }
 
-    public static LinearLayout getAdLayout(MainActivity mma) {
-        return mma.adLayout;
+    public static LinearLayout getAdLayout(MainActivity activity) {
+        return activity.adLayout;
     }
 
     public LinearLayout adLayout;
 
-    public static NativeAd getExitFacebookAd(MainActivity mma) {
-        return mma.exitFacebookAd;
+    public static NativeAd getExitFacebookAd(MainActivity activity) {
+        return activity.exitFacebookAd;
     }
 
-    public static NativeAd getFacebookAd(MainActivity mma) {
-        return mma.facebookAd;
+    public static NativeAd getFacebookAd(MainActivity activity) {
+        return activity.facebookAd;
     }
 
-    public static TextView getNotNowView(MainActivity mma) {
-        return mma.notNowView;
+    public static TextView getNotNowView(MainActivity activity) {
+        return activity.notNowView;
     }
 
-    public static Button getNowButton(MainActivity mma) {
-        return mma.nowButton;
+    public static Button getNowButton(MainActivity activity) {
+        return activity.nowButton;
     }
 
-    public static int getRequestCode(MainActivity mma) {
-        return mma.requestCode;
+    public static int getRequestCode(MainActivity activity) {
+        return activity.requestCode;
     }
 
     public TextView notNowView;
     public Button nowButton;
 
-    public static FrameLayout getAdPlaceholder(MainActivity mma) {
-        return mma.adPlaceholder;
+    public static FrameLayout getAdPlaceholder(MainActivity activity) {
+        return activity.adPlaceholder;
     }
 
-    public static FrameLayout getExitAdPlaceholder(MainActivity mma) {
-        return mma.exitAdPlaceholder;
+    public static FrameLayout getExitAdPlaceholder(MainActivity activity) {
+        return activity.exitAdPlaceholder;
     }
 
-    public static LinearLayout getBanner(MainActivity mma) {
-        return mma.banner;
+    public static LinearLayout getBanner(MainActivity activity) {
+        return activity.banner;
     }
 
-    public static LinearLayout getExitBanner(MainActivity mma) {
-        return mma.exitBanner;
+    public static LinearLayout getExitBanner(MainActivity activity) {
+        return activity.exitBanner;
     }
 
     public static LinearLayout setAdLayout(MainActivity mainActivity, LinearLayout adLayout) {

@@ -194,20 +194,20 @@ public class MyCreationActivity extends Activity {
      * Static forwarders that take the activity as an argument and call its instance methods or
      * read its field.
      */
-    public static void loadAdMobAd(MyCreationActivity ctxt) {
-        ctxt.loadAdMobNativeAd();
+    public static void loadAdMobAd(MyCreationActivity activity) {
+        activity.loadAdMobNativeAd();
     }
 
-    public static void populateAdMobViewOf(MyCreationActivity ctxt, UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
-        ctxt.populateAdMobView(unifiedNativeAd, adView);
+    public static void populateAdMobViewOf(MyCreationActivity activity, UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
+        activity.populateAdMobView(unifiedNativeAd, adView);
     }
 
-    public static void showBannerAd(MyCreationActivity ctxt, NativeBannerAd ad) {
-        ctxt.populateBannerAd(ad);
+    public static void showBannerAd(MyCreationActivity activity, NativeBannerAd ad) {
+        activity.populateBannerAd(ad);
     }
 
-    public static NativeBannerAd getBannerAd(MyCreationActivity ctxt) {
-        return ctxt.nativeBannerAd;
+    public static NativeBannerAd getBannerAd(MyCreationActivity activity) {
+        return activity.nativeBannerAd;
     }
 
     /**
@@ -251,8 +251,8 @@ public class MyCreationActivity extends Activity {
     public final void loadMediaFiles() {
         // Clearing first keeps repeated calls from adding the same files twice.
         AppData.creationList.clear();
-        String file = Environment.getExternalStorageDirectory().toString();
-        AppData.loadFiles(new File(file + "/" + AppData.folderName + "/"));
+        String storageRoot = Environment.getExternalStorageDirectory().toString();
+        AppData.loadFiles(new File(storageRoot + "/" + AppData.folderName + "/"));
     }
 
     @Override
@@ -262,15 +262,15 @@ public class MyCreationActivity extends Activity {
 
     @Override
     @TargetApi(Build.VERSION_CODES.M)
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Handles only request code 5, the storage request made in onCreate; other codes are
         // ignored.
-        switch (i) {
+        switch (requestCode) {
             case 5:
                 // Only one permission was requested, so its result is at index 0; an interrupted
                 // request brings none. On denial the request is made again only while Android
                 // still shows it: after a permanent denial it would be refused at once, in a loop.
-                if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     recreate();
                 }
                 else if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {

@@ -86,8 +86,8 @@ public class Share_Activity extends Activity implements View.OnClickListener {
     public ImageView imageView;
     public ImageView imgPhoto;
 
-    public Uri uriiii;
-    public ImageView full_image;
+    public Uri fullImageUri;
+    public ImageView fullImage;
 
     public CardView moreCard;
 
@@ -165,15 +165,15 @@ public class Share_Activity extends Activity implements View.OnClickListener {
 
         // Mode 0 is MODE_PRIVATE.
         prefs = getApplicationContext().getSharedPreferences("mypref", 0);
-        int ccc = prefs.getInt("Counter_Later_Now", 0);
-        int iii = prefs.getInt("iii", 0);
+        int counterLimit = prefs.getInt("Counter_Later_Now", 0);
+        int counter = prefs.getInt("iii", 0);
 
         // "iii" counts screen openings up to "Counter_Later_Now" and is removed once it reaches
         // it, so the next read gives 0. With Counter_Later_Now = 3 the stored values go 1, 2, 3,
         // then removed. With no Counter_Later_Now (0) it is removed every time and stays 0.
-        if (iii < ccc) {
+        if (counter < counterLimit) {
             prefsEditor = prefs.edit();
-            prefsEditor.putInt("iii",iii+1);
+            prefsEditor.putInt("iii",counter+1);
         }
         else {
             prefsEditor = prefs.edit();
@@ -182,13 +182,13 @@ public class Share_Activity extends Activity implements View.OnClickListener {
         // commit writes synchronously, so the read just below sees the value written here.
         prefsEditor.commit();
 
-        int jjj = prefs.getInt("iii",0);
+        int counterNow = prefs.getInt("iii",0);
         boolean xxx = prefs.contains(prefKey);
 
         // Reaching exactly 5 wipes the whole preference file, Counter_Later_Now included. This can
         // only happen when Counter_Later_Now is at least 5; for example, with 10 the fifth opening
         // clears everything.
-        if (jjj == 5 ) {
+        if (counterNow == 5 ) {
             prefsEditor = prefs.edit();
             prefsEditor.clear();
             prefsEditor.commit();
@@ -199,8 +199,8 @@ public class Share_Activity extends Activity implements View.OnClickListener {
      * Asks the media scanner to index the file at path. No MIME types are passed, so the type is
      * inferred from the file; completion is reported to ScanCompletedListener.
      */
-    public void scanMediaFile(Context ctxt, String path) {
-        MediaScannerConnection.scanFile(ctxt, new String[]{path}, (String[]) null, new ScanCompletedListener(this, ctxt));
+    public void scanMediaFile(Context context, String path) {
+        MediaScannerConnection.scanFile(context, new String[]{path}, null, new ScanCompletedListener(this, context));
     }
 
     /**
@@ -279,16 +279,16 @@ public class Share_Activity extends Activity implements View.OnClickListener {
         unifiedNativeAdView.setNativeAd(unifiedNativeAd);
     }
 
-    public static void loadAdMobAd(Share_Activity ctxt) {
-        ctxt.loadAdMobNativeAd();
+    public static void loadAdMobAd(Share_Activity activity) {
+        activity.loadAdMobNativeAd();
     }
 
-    public static void populateAdMobViewOf(Share_Activity ctxt, UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
-        ctxt.populateAdMobView(unifiedNativeAd, adView);
+    public static void populateAdMobViewOf(Share_Activity activity, UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
+        activity.populateAdMobView(unifiedNativeAd, adView);
     }
 
-    public static void showFacebookAd(Share_Activity ctxt, NativeAd ad) {
-        ctxt.populateFacebookAd(ad);
+    public static void showFacebookAd(Share_Activity activity, NativeAd ad) {
+        activity.populateFacebookAd(ad);
     }
 
     /**
@@ -340,37 +340,37 @@ public class Share_Activity extends Activity implements View.OnClickListener {
                 clickableViews);
     }
 
-    public static NativeAd getNativeAd(Share_Activity ctxt) {
-        return ctxt.nativeAd;
+    public static NativeAd getNativeAd(Share_Activity activity) {
+        return activity.nativeAd;
     }
 
-    public static FrameLayout getAdPlaceholder(Share_Activity ctxt) {
-        return ctxt.adPlaceholder;
+    public static FrameLayout getAdPlaceholder(Share_Activity activity) {
+        return activity.adPlaceholder;
     }
 
     /**
      * Static forwarders that take the activity as an argument and call its instance methods or
      * read its fields.
      */
-    public static boolean isPackageInstalledOf(Share_Activity ctxt, String packagename) {
-        return ctxt.isPackageInstalled(packagename);
+    public static boolean isPackageInstalledOf(Share_Activity activity, String packageName) {
+        return activity.isPackageInstalled(packageName);
     }
 
     /**
      * The result is true when the package lookup succeeds and false on any exception, including an
      * unknown package name.
      */
-    public final boolean isPackageInstalled(String packagename) {
-        boolean notFound;
+    public final boolean isPackageInstalled(String packageName) {
+        boolean installed;
         try {
             // Flag 1 is PackageManager.GET_ACTIVITIES; only the success or failure of the lookup
             // is used.
-            getPackageManager().getPackageInfo(packagename, 1);
-            notFound = true;
+            getPackageManager().getPackageInfo(packageName, 1);
+            installed = true;
         } catch (Exception e) {
-            notFound = false;
+            installed = false;
         }
-        return notFound;
+        return installed;
     }
 
     /**
@@ -382,11 +382,11 @@ public class Share_Activity extends Activity implements View.OnClickListener {
         // Color 0 is fully transparent, so only the dialog's content is drawn.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(R.layout.share_image_show);
-        this.full_image = (ImageView) dialog.findViewById(R.id.full_image);
+        this.fullImage = (ImageView) dialog.findViewById(R.id.full_image);
         // A bad or missing path is swallowed, and the dialog still opens, possibly with no image.
         try {
-            this.uriiii = Uri.fromFile(new File(AppData.imagePath));
-            this.full_image.setImageURI(this.uriiii);
+            this.fullImageUri = Uri.fromFile(new File(AppData.imagePath));
+            this.fullImage.setImageURI(this.fullImageUri);
         } catch (Exception e) {
         }
         dialog.show();
