@@ -667,7 +667,6 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public void onPostExecute(Object o) {
-            JSONObject jsonObject = (JSONObject) o;
             // No dialog when the scrape found nothing, for example on network failure or when the
             // page lacks the label.
             if (latestVersion != null) {
@@ -686,7 +685,7 @@ public class MainActivity extends AppCompatActivity {
                     dialog.show();
                 }
             }
-            super.onPostExecute(jsonObject);
+            super.onPostExecute(o);
         }
     }
 

@@ -71,7 +71,7 @@ public class MyCreationActivity extends Activity {
         headerText.setTypeface(custom_font1, Typeface.BOLD);
         // Below API 23 storage permission is granted at install time, so the files are read at
         // once; from 23 on they are read here only if the permission is already held.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             loadMediaFiles();
         }
         else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

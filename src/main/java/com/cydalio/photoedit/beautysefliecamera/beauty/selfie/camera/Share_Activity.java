@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
@@ -163,8 +165,7 @@ public class Share_Activity extends Activity implements View.OnClickListener {
         imageView.setOnClickListener(new ImageClickListener(this));
         homeButton.setOnClickListener(new HomeClickListener(this));
 
-        // Mode 0 is MODE_PRIVATE.
-        prefs = getApplicationContext().getSharedPreferences("mypref", 0);
+        prefs = getApplicationContext().getSharedPreferences("mypref", MODE_PRIVATE);
         int counterLimit = prefs.getInt("Counter_Later_Now", 0);
         int counter = prefs.getInt("iii", 0);
 
@@ -183,7 +184,6 @@ public class Share_Activity extends Activity implements View.OnClickListener {
         prefsEditor.commit();
 
         int counterNow = prefs.getInt("iii",0);
-        boolean xxx = prefs.contains(prefKey);
 
         // Reaching exactly 5 wipes the whole preference file, Counter_Later_Now included. This can
         // only happen when Counter_Later_Now is at least 5; for example, with 10 the fifth opening
@@ -363,9 +363,8 @@ public class Share_Activity extends Activity implements View.OnClickListener {
     public final boolean isPackageInstalled(String packageName) {
         boolean installed;
         try {
-            // Flag 1 is PackageManager.GET_ACTIVITIES; only the success or failure of the lookup
-            // is used.
-            getPackageManager().getPackageInfo(packageName, 1);
+            // Only the success or failure of the lookup is used.
+            getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             installed = true;
         } catch (Exception e) {
             installed = false;
@@ -379,8 +378,8 @@ public class Share_Activity extends Activity implements View.OnClickListener {
     public void showFullImage() {
         Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // Color 0 is fully transparent, so only the dialog's content is drawn.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent background, so only the dialog's content is drawn.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.share_image_show);
         this.fullImage = (ImageView) dialog.findViewById(R.id.full_image);
         // A bad or missing path is swallowed, and the dialog still opens, possibly with no image.
@@ -405,11 +404,11 @@ public class Share_Activity extends Activity implements View.OnClickListener {
         if (v.getId() == R.id.five) {
             final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent);
             dialog.setContentView(R.layout.delete_confirmation);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Touching outside the dialog dismisses it without deleting.
             dialog.setCanceledOnTouchOutside(true);
-            ((TextView) dialog.findViewById(R.id.delete_yes)).setOnClickListener(new DeleteYesClickListener(this,dialog));
-            ((TextView) dialog.findViewById(R.id.delete_no)).setOnClickListener(new DeleteNoClickListener(this, dialog));
+            dialog.findViewById(R.id.delete_yes).setOnClickListener(new DeleteYesClickListener(this,dialog));
+            dialog.findViewById(R.id.delete_no).setOnClickListener(new DeleteNoClickListener(this, dialog));
             dialog.show();
         }
     }
