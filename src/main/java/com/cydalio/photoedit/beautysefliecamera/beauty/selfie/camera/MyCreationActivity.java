@@ -52,7 +52,7 @@ public class MyCreationActivity extends Activity {
     public GalleryAdapter adapter;
 
     public ExpandableHeightGridView gridView;
-    public ImageView noVideoImage,backButton;
+    public ImageView emptyImage,backButton;
     public TextView headerText;
 
     public NativeAdLayout nativeAdLayout;
@@ -63,7 +63,7 @@ public class MyCreationActivity extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_my_creation);
-        this.noVideoImage = (ImageView)findViewById(R.id.novideoimg);
+        this.emptyImage = (ImageView)findViewById(R.id.novideoimg);
         this.gridView = (ExpandableHeightGridView)findViewById(R.id.lstList);
         this.backButton = (ImageView)findViewById(R.id.back);
         this.headerText=(TextView)this.findViewById(R.id.text_hader);
@@ -87,11 +87,11 @@ public class MyCreationActivity extends Activity {
         // permission request above is still pending, the screen is built again from
         // onRequestPermissionsResult.
         if (AppData.creationList.size() <= 0) {
-            this.noVideoImage.setVisibility(View.VISIBLE);
+            this.emptyImage.setVisibility(View.VISIBLE);
             this.gridView.setVisibility(View.GONE);
         }
         else {
-            this.noVideoImage.setVisibility(View.GONE);
+            this.emptyImage.setVisibility(View.GONE);
             this.gridView.setVisibility(View.VISIBLE);
         }
         this.backButton.setOnClickListener(new BackClickListener(this));
