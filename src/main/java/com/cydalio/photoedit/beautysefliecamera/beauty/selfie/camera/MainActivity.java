@@ -303,7 +303,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Builds a loader for AppData.admobNativeId with the unified-ad listener and the ad listener,
-     * then requests one ad. No loader, no request.
+     * then requests one ad.
      */
     public final void loadAdMobNative() {
         String adUnitId = AppData.admobNativeId;
