@@ -84,7 +84,6 @@ public class Share_Activity extends Activity implements View.OnClickListener {
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public String prefKey;
     public ImageView imageView;
     public ImageView imgPhoto;
 
